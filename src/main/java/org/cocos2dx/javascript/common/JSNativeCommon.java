@@ -156,12 +156,9 @@ public class JSNativeCommon {
      * @param message
      */
     public static void PlayVideoAd(String message) {
-        // Sends show, verify, complete and close to JS in this order, directly, and no ad is
-        // displayed.
-        OnRewardVideoAdLoadEvent("onAdShow", null);
-        OnRewardVideoAdLoadEvent("onRewardVerify", null);
-        OnRewardVideoAdLoadEvent("onVideoComplete", null);
-        OnRewardVideoAdLoadEvent("onAdClose", null);
+        // Shows the loaded ad on the UI thread. Its own callbacks reach JS through
+        // RewardVideoInteractionListener.
+        _appActivity.runOnUiThread(new ShowRewardVideoTask());
     }
 
     /**

@@ -105,6 +105,16 @@ public class JSNativeCommonTest {
     }
 
     @Test
+    public void playVideoAdShowsTheLoadedAdOnce() {
+        JSNativeCommon.LoadVideoAd("{\"IsHORIZONTAL\":false}");
+        ShadowLog.clear();
+        JSNativeCommon.PlayVideoAd("");
+        assertEquals(List.of(EVENT + "'onAdShow','null')", EVENT + "'onVideoComplete','null')",
+                EVENT + "'onRewardVerify','null')", EVENT + "'onAdClose','null')"), js());
+        assertNull(JSNativeCommon.mttRewardVideoAd);
+    }
+
+    @Test
     public void eventDataIsEscapedForJs() {
         JSNativeCommon.OnRewardVideoAdLoadEvent("onVideoError", "a'b\\c\nd\re");
         assertEquals(List.of(EVENT + "'onVideoError','a\\'b\\\\c\\nd\\re')"), js());
