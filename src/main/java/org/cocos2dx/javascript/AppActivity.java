@@ -2,6 +2,8 @@ package org.cocos2dx.javascript;
 
 import android.os.Bundle;
 
+import com.zenbevio.lifecycle.ExitHelper;
+
 import org.cocos2dx.javascript.common.JSNativeCommon;
 import org.cocos2dx.lib.Cocos2dxActivity;
 
@@ -11,5 +13,11 @@ public class AppActivity extends Cocos2dxActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         JSNativeCommon.init(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ExitHelper.prepare(this);
     }
 }
