@@ -1,18 +1,9 @@
-// Stand-in for the Pangle ad SDK's init settings: the builder keeps nothing but the app id.
+// Stand-in for the Pangle ad SDK's init settings: the stand-in SDK needs none, so none are kept.
 package com.bytedance.sdk.openadsdk;
 
 public class TTAdConfig {
-    final String appId;
-
-    TTAdConfig(String appId) {
-        this.appId = appId;
-    }
-
     public static class Builder {
-        private String appId;
-
         public Builder appId(String appId) {
-            this.appId = appId;
             return this;
         }
 
@@ -45,7 +36,7 @@ public class TTAdConfig {
         }
 
         public TTAdConfig build() {
-            return new TTAdConfig(appId);
+            return new TTAdConfig();
         }
     }
 }
