@@ -51,9 +51,10 @@ class RewardVideoInteractionListener implements TTRewardVideoAd.RewardAdInteract
     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int code, String errorMsg) {
         System.out.println("JSNativeCommon verify:" + rewardVerify + " amount:" + rewardAmount +
                 " name:" + rewardName);
-        // Reward details are only logged. JS gets the same event whether rewardVerify is true or
-        // false.
-        JSNativeCommon.OnRewardVideoAdLoadEvent("onRewardVerify", null);
+        // Reward details are only logged. JS gets the event only when the reward was verified.
+        if (rewardVerify) {
+            JSNativeCommon.OnRewardVideoAdLoadEvent("onRewardVerify", null);
+        }
     }
 
     @Override

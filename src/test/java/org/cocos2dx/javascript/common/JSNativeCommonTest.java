@@ -115,6 +115,12 @@ public class JSNativeCommonTest {
     }
 
     @Test
+    public void unverifiedRewardSendsNoRewardEvent() {
+        new RewardVideoInteractionListener(null).onRewardVerify(false, 0, "", 1, "verify failed");
+        assertEquals(List.of(), js());
+    }
+
+    @Test
     public void eventDataIsEscapedForJs() {
         JSNativeCommon.OnRewardVideoAdLoadEvent("onVideoError", "a'b\\c\nd\re");
         assertEquals(List.of(EVENT + "'onVideoError','a\\'b\\\\c\\nd\\re')"), js());
