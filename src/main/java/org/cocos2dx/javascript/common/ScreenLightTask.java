@@ -3,10 +3,10 @@ package org.cocos2dx.javascript.common;
 import android.view.WindowManager;
 
 final class ScreenLightTask implements Runnable {
-    final String isLight1;
+    final String isLight;
 
     ScreenLightTask(String isLight) {
-        this.isLight1 = isLight;
+        this.isLight = isLight;
     }
 
 
@@ -14,7 +14,7 @@ final class ScreenLightTask implements Runnable {
     public void run() {
         // Only the exact string "1" turns keep-screen-on on, and any other value clears it. A null
         // value throws here.
-        if (isLight1.equals("1")) {
+        if (isLight.equals("1")) {
             JSNativeCommon._appActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         } else {
             JSNativeCommon._appActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
