@@ -6,9 +6,7 @@ final class InterEventTask implements Runnable {
 
     @Override
     public void run() {
-        // Concatenating null gives the literal text, so JS receives the string 'null', not a null
-        // value.
-        String s = "AppSDKManager.Instance.OnInterEvent('"+ null +"')";
-        JSNativeCommon.executeJS(s);
+        // The event carries no data, so JS receives the string 'null', not a null value.
+        JSNativeCommon.executeJS("AppSDKManager.Instance.OnInterEvent('null')");
     }
 }
